@@ -1,0 +1,8 @@
+package com.quarinex.exec.proto;
+
+/**
+ * Holds no schemas or members.
+ */
+public final class SchemaSchemaDefProtos{
+
+}
