@@ -28,8 +28,8 @@ public final class QueryPriority implements Externalizable, Message<QueryPriorit
     return DEFAULT_INSTANCE;
   }
 
-  static final QueryPriority DEFAULT_INSTANCE = new QueryPriority();
   static final WorkloadClass DEFAULT_WORKLOAD_CLASS = WorkloadClass.GENERAL;
+  static final QueryPriority DEFAULT_INSTANCE = new QueryPriority();
 
   
   /**
