@@ -214,8 +214,11 @@ public static class BuilderSchema implements Schema<GeneralRPCProtos.RpcHeader.B
 		case 0:
 			return;
 		case 1:
-			// Converts the wire number back to an RpcMode constant.
-			message.setMode(GeneralRPCProtos.RpcMode.valueOf(input.readEnum()));
+			// Converts the wire number back to an RpcMode constant. A number with no constant leaves
+			// the mode unset, as protobuf's own parser does.
+			final GeneralRPCProtos.RpcMode mode = GeneralRPCProtos.RpcMode.valueOf(input.readEnum());
+			if(mode != null)
+				message.setMode(mode);
 			break;
 		case 2:
 			message.setCoordinationId(input.readInt32());

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.google.protobuf.ByteString;
 import com.quarinex.RoundTrip;
+import io.protostuff.ProtobufIOUtil;
 import org.junit.jupiter.api.Test;
 
 class SchemaGeneralRPCProtosTest
@@ -38,5 +39,17 @@ class SchemaGeneralRPCProtosTest
         assertFalse(read.getHeader().hasMode());
         assertEquals(GeneralRPCProtos.Ack.getDefaultInstance(), RoundTrip.protobuf(GeneralRPCProtos.Ack.getDefaultInstance(),
             SchemaGeneralRPCProtos.Ack.WRITE, SchemaGeneralRPCProtos.Ack.MERGE));
+    }
+
+    @Test
+    void anUnknownModeNumberIsReadAsProtobufReadsIt() throws Exception
+    {
+        byte[] bytes = {8, 7, 16, 1};
+        GeneralRPCProtos.RpcHeader parsed = GeneralRPCProtos.RpcHeader.parseFrom(bytes);
+        GeneralRPCProtos.RpcHeader.Builder builder = SchemaGeneralRPCProtos.RpcHeader.MERGE.newMessage();
+        ProtobufIOUtil.mergeFrom(bytes, builder, SchemaGeneralRPCProtos.RpcHeader.MERGE);
+
+        assertEquals(parsed.hasMode(), builder.hasMode());
+        assertEquals(parsed.getCoordinationId(), builder.getCoordinationId());
     }
 }
