@@ -124,7 +124,7 @@ public final class SchemaExecProtos
                         case 0:
                             return;
                         case 1:
-                            message.setQueryId((UserBitShared.QueryId.Builder) input.mergeObject(UserBitShared.QueryId.newBuilder(), SchemaUserBitShared.QueryId.MERGE));
+                            message.setQueryId(input.mergeObject(UserBitShared.QueryId.newBuilder(), SchemaUserBitShared.QueryId.MERGE));
                             break;
                         case 2:
                             message.setMajorFragmentId(input.readInt32());

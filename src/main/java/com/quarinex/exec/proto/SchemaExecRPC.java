@@ -167,9 +167,8 @@ public final class SchemaExecRPC
                         case 1:
                             // A fresh QueryId builder is merged and then set, so if field 1
                             // appears twice the later value replaces the earlier one instead of
-                            // merging into it. The cast holds because mergeObject returns the
-                            // builder it was given.
-                            message.setQueryId((UserBitShared.QueryId.Builder) input.mergeObject(UserBitShared.QueryId.newBuilder(), SchemaUserBitShared.QueryId.MERGE));
+                            // merging into it.
+                            message.setQueryId(input.mergeObject(UserBitShared.QueryId.newBuilder(), SchemaUserBitShared.QueryId.MERGE));
                             break;
                         case 2:
                             message.setReceivingMajorFragmentId(input.readInt32());
@@ -370,7 +369,7 @@ public final class SchemaExecRPC
                         case 1:
                             // If field 1 appears more than once, the last query id read replaces
                             // the earlier ones.
-                            message.setQueryId((UserBitShared.QueryId.Builder) input.mergeObject(UserBitShared.QueryId.newBuilder(), SchemaUserBitShared.QueryId.MERGE));
+                            message.setQueryId(input.mergeObject(UserBitShared.QueryId.newBuilder(), SchemaUserBitShared.QueryId.MERGE));
                             break;
                         case 2:
                             message.setReceivingMajorFragmentId(input.readInt32());
@@ -539,10 +538,10 @@ public final class SchemaExecRPC
                         case 1:
                             // Each handle is read into its own new builder, so a repeated field 1
                             // or 2 keeps only its last value.
-                            message.setReceiver((ExecProtos.FragmentHandle.Builder) input.mergeObject(ExecProtos.FragmentHandle.newBuilder(), SchemaExecProtos.FragmentHandle.MERGE));
+                            message.setReceiver(input.mergeObject(ExecProtos.FragmentHandle.newBuilder(), SchemaExecProtos.FragmentHandle.MERGE));
                             break;
                         case 2:
-                            message.setSender((ExecProtos.FragmentHandle.Builder) input.mergeObject(ExecProtos.FragmentHandle.newBuilder(), SchemaExecProtos.FragmentHandle.MERGE));
+                            message.setSender(input.mergeObject(ExecProtos.FragmentHandle.newBuilder(), SchemaExecProtos.FragmentHandle.MERGE));
                             break;
                         default:
                             input.handleUnknownField(number, this);

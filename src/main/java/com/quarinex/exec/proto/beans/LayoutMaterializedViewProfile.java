@@ -456,7 +456,7 @@ public final class LayoutMaterializedViewProfile
                         message.substitutions = new ArrayList<SubstitutionProfile>();
                     // Passing null to mergeObject builds a fresh SubstitutionProfile for each
                     // element instead of merging into an existing one.
-                    message.substitutions.add(input.<SubstitutionProfile>mergeObject(null, SubstitutionProfile.getSchema()));
+                    message.substitutions.add(input.mergeObject(null, SubstitutionProfile.getSchema()));
                     break;
                 case 17:
                     if(message.normalizedPlans == null)

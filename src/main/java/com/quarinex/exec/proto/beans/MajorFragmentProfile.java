@@ -161,12 +161,12 @@ public final class MajorFragmentProfile
                     // Created on the first element only, so an absent field leaves the list null.
                     if(message.minorFragmentProfile == null)
                         message.minorFragmentProfile = new ArrayList<MinorFragmentProfile>();
-                    message.minorFragmentProfile.add(input.<MinorFragmentProfile>mergeObject(null, MinorFragmentProfile.getSchema()));
+                    message.minorFragmentProfile.add(input.mergeObject(null, MinorFragmentProfile.getSchema()));
                     break;
                 case 3:
                     if(message.nodePhaseProfile == null)
                         message.nodePhaseProfile = new ArrayList<NodePhaseProfile>();
-                    message.nodePhaseProfile.add(input.<NodePhaseProfile>mergeObject(null, NodePhaseProfile.getSchema()));
+                    message.nodePhaseProfile.add(input.mergeObject(null, NodePhaseProfile.getSchema()));
                     break;
                 default:
                     input.handleUnknownField(number, this);

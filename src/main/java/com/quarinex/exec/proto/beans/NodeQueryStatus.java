@@ -195,7 +195,7 @@ public final class NodeQueryStatus implements Externalizable, Message<NodeQueryS
                   message.phaseStatus = new ArrayList<NodePhaseStatus>();
                 // Each occurrence of field 3 becomes a new element, so merging into a message that
                 // already has entries appends rather than replaces.
-                message.phaseStatus.add(input.<NodePhaseStatus>mergeObject(null, NodePhaseStatus.getSchema()));
+                message.phaseStatus.add(input.mergeObject(null, NodePhaseStatus.getSchema()));
                 break;
               default:
                   input.handleUnknownField(number, this);
